@@ -82,11 +82,7 @@ public class MainActivityTest {
 
     @Test
     public void denialWithRationaleShowsExplainDialogWhoseCancelEndsRequest() {
-        supervisor.checkLordPortraitPermissions(activity);
-        click(shownDialog("2100017"), AlertDialog.BUTTON_POSITIVE);
-        shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(CAMERA, true);
-
-        activity.onRequestPermissionsResult(REQUEST_CODE, PORTRAIT, DENIED);
+        askThenDeny(true);
         click(shownDialog("2100018"), AlertDialog.BUTTON_NEGATIVE);
 
         activity.onRequestPermissionsResult(REQUEST_CODE, PORTRAIT, GRANTED);
@@ -95,16 +91,20 @@ public class MainActivityTest {
 
     @Test
     public void denialWithoutRationaleShowsManualDialogFromThenOn() {
-        supervisor.checkLordPortraitPermissions(activity);
-        click(shownDialog("2100017"), AlertDialog.BUTTON_POSITIVE);
-        shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(CAMERA, false);
-
-        activity.onRequestPermissionsResult(REQUEST_CODE, PORTRAIT, DENIED);
+        askThenDeny(false);
         AlertDialog manual = shownDialog("2100019");
         assertEquals(View.GONE, manual.getButton(AlertDialog.BUTTON_NEGATIVE).getVisibility());
 
         assertFalse(supervisor.checkLordPortraitPermissions(activity));
         assertNotSame(manual, shownDialog("2100019"));
+    }
+
+    /** Confirms the info dialog, then the system denies, with or without a rationale to show. */
+    private void askThenDeny(boolean rationale) {
+        supervisor.checkLordPortraitPermissions(activity);
+        click(shownDialog("2100017"), AlertDialog.BUTTON_POSITIVE);
+        shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(CAMERA, rationale);
+        activity.onRequestPermissionsResult(REQUEST_CODE, PORTRAIT, DENIED);
     }
 
     /** The latest dialog, showing the language file's text of the key. */
