@@ -7,7 +7,6 @@ import java.io.IOException;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
-import okio.Buffer;
 
 /**
  * Logs each request through LogUtil under the tag, and the response body too when showResponse.
@@ -28,11 +27,7 @@ public class LoggerInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
-        Buffer body = new Buffer();
-        if (request.body() != null) {
-            request.body().writeTo(body);
-        }
-        LogUtil.d(tag, request.method() + " " + request.url() + " " + body.readUtf8());
+        LogUtil.d(tag, request.method() + " " + request.url());
         Response response = chain.proceed(request);
         LogUtil.d(tag, "response code : " + response.code() + " url : " + response.request().url());
         if (showResponse) {
