@@ -225,8 +225,6 @@ public class FileUtil {
      * @param file 文件夹
      */
     public static void deleteAll(File file) {
-        // Only files directly inside are removed, because delete(File) skips directories. A nested
-        // directory stays, and the final delete then leaves this directory in place.
         if (exists(file)) {
             if (file.isFile()) {
                 file.delete();
@@ -236,7 +234,7 @@ public class FileUtil {
                     file.delete();
                 } else {
                     for (int i = 0; i < childFiles.length; i++) {
-                        delete(childFiles[i]);
+                        deleteAll(childFiles[i]);
                     }
                     file.delete();
                 }

@@ -279,11 +279,19 @@ public class OPTCLogInstance {
                     @Override
                     public void onSuccess() {
 
-                        initSucess = true;
+                        // Only the first init reply uploads the history, so that replies to init
+                        // posts sent before it do not post the same files again.
+                        boolean uploadHistory;
+                        synchronized (OPTCLogInstance.this) {
+                            uploadHistory = !initSucess;
+                            initSucess = true;
+                        }
 
                         // History is uploaded only after an init post succeeds, using base info
                         // saved by earlier init calls.
-                        eventHistory();
+                        if (uploadHistory) {
+                            eventHistory();
+                        }
 
                         if (eventInfo != null) {
                             event(eventInfo.event, eventInfo.detail, ReportLogLevel.get(eventInfo.reportLevel));
@@ -329,7 +337,7 @@ public class OPTCLogInstance {
                 LogUtil.d(TAG,"eventHistory 文件为空 del");
                 FileUtil.delete(file);
                 SharePrefrenceUtil.remove(appContext, file.getName());
-                return;
+                continue;
             }
 
             // Records are "{...}," each. Dropping the last comma and adding brackets turns
@@ -349,7 +357,7 @@ public class OPTCLogInstance {
                 LogUtil.e(TAG,"eventHistory historyBaseInfo == null drop");
                 FileUtil.delete(filePath);
                 SharePrefrenceUtil.remove(appContext, file.getName());
-                return;
+                continue;
             }
 
             postHistory(eventInfoList,historyBaseInfo,new ElexCallback() {
@@ -357,9 +365,12 @@ public class OPTCLogInstance {
                     @Override
                     public void onSuccess() {
                         // On failure the file and its prefs entry stay for the next successful
-                        // init.
+                        // init. This session's own entry stays for its later failed events;
+                        // destory removes it when no file is left.
                         FileUtil.delete(filePath);
-                        SharePrefrenceUtil.remove(appContext, file.getName());
+                        if (!file.getName().equals(getHistoryFileName())) {
+                            SharePrefrenceUtil.remove(appContext, file.getName());
+                        }
                         LogUtil.d(TAG,"eventHistory onSuccess file delete : " + filePath);
                     }
                     @Override

@@ -124,16 +124,11 @@ public class OPTCLogInstanceTest {
 
     @Test
     public void offlineEventIsUploadedAfterLaterInit() throws Exception {
-        ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo online = connectivity.getActiveNetworkInfo();
-        init(REFUSED);
-        shadowOf(connectivity).setActiveNetworkInfo(null);
-        log.event("offline");
+        refusedInitThenOfflineEvent();
         List<String> history = historyFiles();
         assertEquals(1, history.size());
         log.destory();
 
-        shadowOf(connectivity).setActiveNetworkInfo(online);
         collector.enqueue(new MockResponse().setBody(OK));
         init(OK);
 
@@ -147,6 +142,34 @@ public class OPTCLogInstanceTest {
         assertEquals("com.y.empireorigin.gp", new JSONObject(form.get("info")).getString("appBundleId"));
         assertEquals("offline", new org.json.JSONArray(form.get("events")).getJSONObject(0).getString("event"));
         assertFalse(new File(history.get(0)).exists());
+    }
+
+    @Test
+    public void eventFailingAfterThisSessionsHistoryWasUploadedIsUploadedAfterLaterInit() throws Exception {
+        refusedInitThenOfflineEvent();
+        // Init, this session's history upload and the event itself all succeed.
+        for (int i = 0; i < 3; i++) {
+            collector.enqueue(new MockResponse().setBody(OK));
+        }
+        log.event("online");
+        awaitIdle();
+        collector.enqueue(new MockResponse().setBody(REFUSED));
+        log.event("failed");
+        awaitIdle();
+        log.destory();
+
+        // Another player, so that this session's history file has another name.
+        collector.enqueue(new MockResponse().setBody(OK));
+        collector.enqueue(new MockResponse().setBody(OK));
+        OPTCLogInstance.getInstance().init(context, "app1", "u2", "s1");
+        awaitIdle();
+
+        assertEquals(7, collector.getRequestCount());
+        for (int i = 0; i < 6; i++) {
+            collector.takeRequest();
+        }
+        Map<String, String> upload = form(collector.takeRequest());
+        assertEquals("failed", new org.json.JSONArray(upload.get("events")).getJSONObject(0).getString("event"));
     }
 
     @Test
@@ -179,6 +202,16 @@ public class OPTCLogInstanceTest {
         log = OPTCLogInstance.getInstance();
         log.init(context, "app1", "u1", "s1");
         awaitIdle();
+    }
+
+    /** Inits against a collector that refuses, then logs "offline" while the network is down. */
+    private void refusedInitThenOfflineEvent() throws InterruptedException {
+        ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        init(REFUSED);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        log.event("offline");
+        shadowOf(connectivity).setActiveNetworkInfo(online);
     }
 
     /** Waits until the reporter's posts and their callbacks are done. */

@@ -42,8 +42,9 @@ public abstract class ElexCallback extends Callback<String> {
                 LogUtil.e("OPT.HTTP", "onResponse error code = " + code);
             }
         } catch (JSONException e) {
-            // A body that is not JSON stops here, so neither onSuccess nor onFailed runs.
+            // A body that is not JSON counts as a failure.
             e.printStackTrace();
+            onFailed();
         }
     }
 
