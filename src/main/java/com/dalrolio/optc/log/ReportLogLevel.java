@@ -15,8 +15,8 @@ public enum ReportLogLevel {
     /**
      * Unknown codes such as 50 or -1 fall back to INFO instead of failing.
      */
-    public static ReportLogLevel get(int echo) {
-        switch (echo) {
+    public static ReportLogLevel get(int value) {
+        switch (value) {
             case 0:
                 return INFO;
             case 100:

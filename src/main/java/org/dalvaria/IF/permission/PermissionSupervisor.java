@@ -63,10 +63,10 @@ public class PermissionSupervisor {
      * The dialog hands back its language key. Only the info or explain key triggers the system
      * prompt, so confirming the manual dialog does nothing.
      */
-    public void onInfoDialogConfirm(String notify) {
-        if (!StringUtils.isEmpty(notify) && null != permissionBase) {
-            if (notify.equals(permissionBase.langInfo) ||
-                notify.equals(permissionBase.langExplain)) {
+    public void onInfoDialogConfirm(String langKey) {
+        if (!StringUtils.isEmpty(langKey) && null != permissionBase) {
+            if (langKey.equals(permissionBase.langInfo) ||
+                langKey.equals(permissionBase.langExplain)) {
                 permissionBase.actualGetPermissions();
             }
         }
