@@ -428,8 +428,8 @@ public class OPTCLogInstance {
         try {
             // Unlike getDetail, this has no appId or serverId, and deviceName is Build.DEVICE
             // rather than Build.MODEL.
-            jsonObject.put("logSdkVer", "1.0.0")
-                    .put("chatSdkVer", "1.0.0")
+            jsonObject.put("logSdkVer", SDK_VERSION)
+                    .put("chatSdkVer", CHAT_SDK_VERSION)
                     .put("appBundleId",  appContext.getPackageName())
                     .put("appVer", Utils.getVersionName(appContext,appContext.getPackageName()))
                     .put("appBuildVer",""+ Utils.getVersionName(appContext,appContext.getPackageName()))
